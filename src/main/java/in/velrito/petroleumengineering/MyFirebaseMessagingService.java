@@ -1,0 +1,27 @@
+package in.velrito.petroleumengineering;
+
+import android.util.Log;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+/**
+ * Messages are only logged under the tag "FirebaseTest", and nothing is shown to the user.
+ */
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        FirebaseMessaging.a().a("news");
+        Log.d("FirebaseTest", "From: " + remoteMessage.t());
+
+        if (remoteMessage.s().size() > 0) {
+            Log.d("FirebaseTest", "Message data payload: " + remoteMessage.s());
+        }
+
+        if (remoteMessage.u() != null) {
+            Log.d("FirebaseTest", "Message Notification Body: " +
+                    remoteMessage.u().a());
+        }
+    }
+}
