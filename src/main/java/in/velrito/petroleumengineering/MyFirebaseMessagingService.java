@@ -12,16 +12,16 @@ import com.google.firebase.messaging.RemoteMessage;
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        FirebaseMessaging.a().a("news");
-        Log.d("FirebaseTest", "From: " + remoteMessage.t());
+        FirebaseMessaging.getInstance().subscribeToTopic("news");
+        Log.d("FirebaseTest", "From: " + remoteMessage.getFrom());
 
-        if (remoteMessage.s().size() > 0) {
-            Log.d("FirebaseTest", "Message data payload: " + remoteMessage.s());
+        if (remoteMessage.getData().size() > 0) {
+            Log.d("FirebaseTest", "Message data payload: " + remoteMessage.getData());
         }
 
-        if (remoteMessage.u() != null) {
+        if (remoteMessage.getNotification() != null) {
             Log.d("FirebaseTest", "Message Notification Body: " +
-                    remoteMessage.u().a());
+                    remoteMessage.getNotification().getBody());
         }
     }
 }

@@ -15,9 +15,9 @@ import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 
-import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
+import in.velrito.petroleumengineering.MyFirebaseMessagingService;
 import in.velrito.petroleumengineering.NewsTemplateActivity;
 import in.velrito.petroleumengineering.R;
 import in.velrito.petroleumengineering.activity.NotificationDetailActivity;
@@ -35,7 +35,7 @@ import java.util.Map;
  * Turns data messages that carry a post_id into a stored record and a system notification. Which
  * activity a tap opens depends on the "type" field.
  */
-public class NotificationRecieverService extends FirebaseMessagingService {
+public class NotificationRecieverService extends MyFirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
