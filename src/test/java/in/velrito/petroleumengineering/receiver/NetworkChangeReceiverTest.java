@@ -44,10 +44,12 @@ public class NetworkChangeReceiverTest {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), capabilities);
     }
 
-    private void broadcast(NetworkInfo info) {
-        shadowOf(cm).setActiveNetworkInfo(info);
+    /** Wi-Fi comes or goes; once it is lost there is no active network. */
+    private void broadcast(NetworkInfo.State state) {
+        NetworkInfo info = wifi(state);
+        shadowOf(cm).setActiveNetworkInfo(state == NetworkInfo.State.CONNECTED ? info : null);
         Intent intent = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
-        intent.putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, wifi(info == null ? NetworkInfo.State.DISCONNECTED : info.getState()));
+        intent.putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, info);
         app.sendBroadcast(intent);
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -58,15 +60,15 @@ public class NetworkChangeReceiverTest {
         DetailActivity activity = controller.get();
 
         setTransports(NetworkCapabilities.TRANSPORT_WIFI);
-        broadcast(wifi(NetworkInfo.State.CONNECTED));
+        broadcast(NetworkInfo.State.CONNECTED);
         assertNull(DetailActivityTest.snackbarText(activity));
 
         controller.pause();
-        broadcast(null);
+        broadcast(NetworkInfo.State.DISCONNECTED);
         assertNull(DetailActivityTest.snackbarText(activity));
 
         controller.resume();
-        broadcast(null);
+        broadcast(NetworkInfo.State.DISCONNECTED);
         assertEquals("Please check your Mobile Data or Wi-Fi.", DetailActivityTest.snackbarText(activity));
     }
 
