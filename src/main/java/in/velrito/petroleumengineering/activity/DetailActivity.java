@@ -161,7 +161,7 @@ public class DetailActivity extends AppCompatActivity implements NetworkChangeLi
         loadNativeAd();
 
 
-        Bundle bundle = getIntent().getExtras();
+        Bundle bundle = getIntent().getExtras() != null ? getIntent().getExtras() : Bundle.EMPTY;
         String title = bundle.getString("value");
         String subtitle = bundle.getString("level");
         if (title != null) {
@@ -255,7 +255,7 @@ public class DetailActivity extends AppCompatActivity implements NetworkChangeLi
                     links.remove(url);
                     // Removal is by value, so the first title equal to the trimmed page title is
                     // dropped, which need not be the one at the link's index.
-                    titles.remove(webView.getTitle().trim());
+                    titles.remove(webView.getTitle() == null ? null : webView.getTitle().trim());
 
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putString("links", new Gson().toJson(links));
@@ -265,7 +265,7 @@ public class DetailActivity extends AppCompatActivity implements NetworkChangeLi
                     txtToSnack = "Removed from Favorites";
                 } else {
                     links.add(url);
-                    titles.add(webView.getTitle().trim());
+                    titles.add(webView.getTitle() == null ? null : webView.getTitle().trim());
 
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putString("links", new Gson().toJson(links));

@@ -27,6 +27,7 @@ import in.velrito.petroleumengineering.database.loader.NotificationItemLoader;
 import in.velrito.petroleumengineering.model.dbEntity.NotificationModel;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Map;
@@ -100,10 +101,12 @@ public class NotificationRecieverService extends MyFirebaseMessagingService {
         // If the target activity is already on top, it gets onNewIntent instead of a new instance.
         // If it is lower in the task, the activities above it are cleared.
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // With request code 0, intents that differ only in extras resolve to one PendingIntent.
-        // FLAG_UPDATE_CURRENT therefore rewrites the extras of earlier notifications that open the
-        // same activity.
-        PendingIntent resultPendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // The cast keeps the low 32 bits of the clock, so each message normally gets its own id.
+        // The same id recurs only every 2^32 ms, about 49.7 days.
+        int notificationId = (int) System.currentTimeMillis();
+        // The notification id is also the request code, so each notification keeps its own extras
+        // instead of FLAG_UPDATE_CURRENT rewriting those of an earlier one.
+        PendingIntent resultPendingIntent = PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -158,9 +161,7 @@ public class NotificationRecieverService extends MyFirebaseMessagingService {
         }
 
 
-        // The cast keeps the low 32 bits of the clock, so each message normally gets its own id.
-        // The same id recurs only every 2^32 ms, about 49.7 days.
-        notificationManager.notify((int) System.currentTimeMillis(), notificationBuilder.build());
+        notificationManager.notify(notificationId, notificationBuilder.build());
     }
 
     /**
@@ -179,7 +180,11 @@ public class NotificationRecieverService extends MyFirebaseMessagingService {
                 connection.setConnectTimeout(1200000);
                 connection.setReadTimeout(1200000);
                 connection.connect();
-                return BitmapFactory.decodeStream(connection.getInputStream());
+                InputStream input = connection.getInputStream();
+                Bitmap bitmap = BitmapFactory.decodeStream(input);
+                input.close();
+                connection.disconnect();
+                return bitmap;
             } else
                 return null;
         } catch (IOException e) {

@@ -197,6 +197,7 @@ public class AdvancedConceptsActivity extends AppCompatActivity {
             obj.imageDrw = ctx.getResources().getDrawable(obj.image);
             items.add(obj);
         }
+        drw_arr.recycle();
         // Shuffling happens after each object is complete, so name, link and image stay together.
         Collections.shuffle(items);
         return items;

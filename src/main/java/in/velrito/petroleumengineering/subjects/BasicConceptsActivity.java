@@ -272,6 +272,7 @@ public class BasicConceptsActivity extends AppCompatActivity {
             obj.imageDrw = ctx.getResources().getDrawable(obj.image);
             items.add(obj);
         }
+        drw_arr.recycle();
         // The shuffle runs after each object is complete, so name, link and image stay matched
         // while the order changes.
         Collections.shuffle(items);

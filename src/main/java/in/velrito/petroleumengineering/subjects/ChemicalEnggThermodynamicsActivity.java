@@ -169,6 +169,7 @@ public class ChemicalEnggThermodynamicsActivity extends AppCompatActivity {
             obj.imageDrw = ctx.getResources().getDrawable(obj.image);
             items.add(obj);
         }
+        drw_arr.recycle();
         // The shuffle runs after each name, link and image are bundled into one ListObject, so
         // they stay together. Only the on-screen order changes, and it changes every time the
         // activity is created.

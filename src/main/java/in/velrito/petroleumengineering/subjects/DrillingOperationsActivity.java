@@ -165,6 +165,7 @@ public class DrillingOperationsActivity extends AppCompatActivity {
             obj.imageDrw = ctx.getResources().getDrawable(obj.image);
             items.add(obj);
         }
+        drw_arr.recycle();
         // Each ListObject already carries its own name, link and image, so shuffling reorders rows
         // without separating them.
         Collections.shuffle(items);

@@ -219,6 +219,7 @@ public class FluidMechanicsActivity extends AppCompatActivity {
             obj.imageDrw = ctx.getResources().getDrawable(obj.image);
             items.add(obj);
         }
+        drw_arr.recycle();
         // Name, link and image are already joined in one ListObject, so shuffling only changes the
         // display order. That order differs each time the activity is created.
         Collections.shuffle(items);

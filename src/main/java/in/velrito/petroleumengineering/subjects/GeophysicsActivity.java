@@ -180,6 +180,7 @@ public class GeophysicsActivity extends AppCompatActivity {
             obj.imageDrw = (ctx.getResources().getDrawable(obj.image));
             items.add(obj);
         }
+        img.recycle();
         // The shuffle runs after name, link and image are bound into one object, so each triple
         // stays together.
         Collections.shuffle(items);

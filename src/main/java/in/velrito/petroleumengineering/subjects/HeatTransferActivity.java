@@ -152,6 +152,7 @@ public class HeatTransferActivity extends AppCompatActivity {
             obj.imageDrw = (ctx.getResources().getDrawable(obj.image));
             items.add(obj);
         }
+        img.recycle();
         // The order changes on every call, including each time the activity is recreated.
         Collections.shuffle(items);
         return items;

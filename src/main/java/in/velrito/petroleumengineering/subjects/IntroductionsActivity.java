@@ -132,6 +132,7 @@ public class IntroductionsActivity extends AppCompatActivity {
             obj.imageDrw = (ctx.getResources().getDrawable(obj.image));
             items.add(obj);
         }
+        img.recycle();
         // Shuffled after pairing, so a title never separates from its page or image.
         Collections.shuffle(items);
         return items;

@@ -157,6 +157,7 @@ public class MassTransferActivity extends AppCompatActivity {
             obj.imageDrw = (ctx.getResources().getDrawable(obj.image));
             items.add(obj);
         }
+        img.recycle();
         // The shuffle comes after each object is complete, so name, link and image move as one.
         Collections.shuffle(items);
         return items;

@@ -196,6 +196,7 @@ public class NaturalGasEnggActivity extends AppCompatActivity {
             obj.imageDrw = ctx.getResources().getDrawable(obj.image);
             items.add(obj);
         }
+        drw_arr.recycle();
 
         return items;
     }

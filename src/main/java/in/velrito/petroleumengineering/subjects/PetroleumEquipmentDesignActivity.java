@@ -138,6 +138,7 @@ public class PetroleumEquipmentDesignActivity extends AppCompatActivity {
             obj.imageDrw = ctx.getResources().getDrawable(obj.image);
             items.add(obj);
         }
+        drw_arr.recycle();
 
         // The shuffle happens after title, link and image are joined into one object, so each row
         // stays consistent. The order differs on every call, including each time the activity is

@@ -142,6 +142,7 @@ public class PetroleumFormationEvaluationActivity extends AppCompatActivity {
             obj.imageDrw = ctx.getResources().getDrawable(obj.image);
             items.add(obj);
         }
+        drw_arr.recycle();
         // The shuffle runs on whole row objects, so titles, links and images stay paired. A new
         // order is drawn on each call, including after recreation.
         Collections.shuffle(items);

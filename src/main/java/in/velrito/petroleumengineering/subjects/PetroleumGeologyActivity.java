@@ -201,6 +201,7 @@ public class PetroleumGeologyActivity extends AppCompatActivity {
             obj.imageDrw = ctx.getResources().getDrawable(obj.image);
             items.add(obj);
         }
+        drw_arr.recycle();
 
         // Shuffling happens after pairing, so each title keeps its link and image and only the
         // display order changes. The order changes on each call, including every time the activity

@@ -221,6 +221,7 @@ public class PetroleumProductionEnggActivity extends AppCompatActivity {
             obj.imageDrw = ctx.getResources().getDrawable(obj.image);
             items.add(obj);
         }
+        drw_arr.recycle();
         // Without a shuffle, rows appear in array order, so row position equals array index.
         return items;
     }

@@ -171,6 +171,7 @@ public class PetroleumRefiningPetrochemicalsActivity extends AppCompatActivity {
             obj.imageDrw = ctx.getResources().getDrawable(obj.image);
             items.add(obj);
         }
+        drw_arr.recycle();
 
         // Shuffling happens after pairing, so each title keeps its link and image. The order
         // changes on each call, including every time the activity is recreated.

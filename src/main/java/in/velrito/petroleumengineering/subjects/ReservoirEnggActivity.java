@@ -110,6 +110,7 @@ public class ReservoirEnggActivity extends AppCompatActivity {
             obj.imageDrw = ctx.getResources().getDrawable(obj.image);
             items.add(obj);
         }
+        drw_arr.recycle();
         Collections.shuffle(items);
         return items;
     }

@@ -11,6 +11,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -77,6 +78,13 @@ public class DetailActivityTest {
     }
 
     @Test
+    public void withoutExtrasTheDefaultPageOpensUnderTheAppName() {
+        DetailActivity activity = Robolectric.buildActivity(DetailActivity.class).setup().get();
+        assertEquals(activity.getString(R.string.app_name), activity.getTitle().toString());
+        assertEquals("file:///android_asset/error_page.htm", shadowOf(activity.webView).getLastLoadedUrl());
+    }
+
+    @Test
     public void bookmarkTogglesAndSurvivesRestart() {
         DetailActivity activity = start().get();
         assertEquals(R.drawable.ic_bookmark_border_black_24dp, bookmarkIcon(activity));
@@ -114,6 +122,20 @@ public class DetailActivityTest {
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_bookmark));
         assertEquals("[\"" + URL + "\"]", prefs().getString("links", null));
         assertEquals("[\"" + title + "\"]", prefs().getString("title", null));
+    }
+
+    @Test
+    public void bookmarkWhileThePageHasNoTitleYet() {
+        prefs().edit().putString("links", "[\"a\"]").putString("title", "[\"A\"]").commit();
+        DetailActivity activity = start().get();
+        activity.webView = new WebView(activity);
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_bookmark));
+        assertEquals("[\"a\",\"" + URL + "\"]", prefs().getString("links", null));
+        assertEquals("[\"A\",null]", prefs().getString("title", null));
+
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_bookmark));
+        assertEquals("[\"a\"]", prefs().getString("links", null));
+        assertEquals("[\"A\"]", prefs().getString("title", null));
     }
 
     @Test

@@ -36,11 +36,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -128,6 +130,20 @@ public class NotificationRecieverServiceTest {
         ListView list = (ListView) ((ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(16, list.getCount());
         assertEquals(3, storedRows());
+    }
+
+    @Test
+    public void eachNotificationKeepsItsOwnTapTarget() {
+        receive("post_id", "1", "type", "notification_url", "title", "First", "message", "One",
+                "web_url", "file:///android_asset/error_page.htm");
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1));
+        receive("post_id", "2", "type", "notification_url", "title", "Second", "message", "Two",
+                "web_url", "file:///android_asset/reservoir_engg/2.htm");
+        assertEquals(2, posted().size());
+        for (Notification n : posted()) {
+            Intent intent = shadowOf(n.contentIntent).getSavedIntent();
+            assertEquals(n.extras.getCharSequence(Notification.EXTRA_TITLE).toString(), intent.getStringExtra("page_title"));
+        }
     }
 
     @Test
