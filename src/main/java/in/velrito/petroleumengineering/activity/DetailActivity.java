@@ -299,7 +299,7 @@ public class DetailActivity extends AppCompatActivity implements NetworkChangeLi
 
         if (item.getItemId() == R.id.action_print) {
             // Printing runs only above API 19; on 19 and below this item does nothing.
-            if (Build.VERSION.SDK_INT > 19)
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT)
                 printPage(webView);
         }
 

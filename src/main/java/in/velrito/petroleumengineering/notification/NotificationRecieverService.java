@@ -115,9 +115,8 @@ public class NotificationRecieverService extends MyFirebaseMessagingService {
         String NOTIFICATION_CHANNEL_ID = getApplicationContext().getString(R.string.app_name);
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID);
-        // -1 is DEFAULT_ALL, which turns on every default flag.
         notificationBuilder.setAutoCancel(true)
-                .setDefaults(-1)
+                .setDefaults(NotificationCompat.DEFAULT_ALL)
                 .setWhen(System.currentTimeMillis())
                 .setSmallIcon(R.drawable.ic_notification_icon)
                 .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher))
@@ -139,7 +138,7 @@ public class NotificationRecieverService extends MyFirebaseMessagingService {
 
         // Creating a channel whose id already exists keeps its original importance, lights and
         // vibration. The settings below take effect only for a new id.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
             notificationChannel.enableLights(true);
             notificationChannel.shouldShowLights();
