@@ -245,7 +245,7 @@ public class DetailActivity extends AppCompatActivity implements NetworkChangeLi
 
                 Gson gson = new Gson();
 
-                java.lang.reflect.Type linkList = new LinksTypeToken2(this).getType();
+                java.lang.reflect.Type linkList = new LinksTypeToken(this).getType();
                 java.lang.reflect.Type titleList = new TitlesTypeToken(this).getType();
 
                 List<String> links = gson.fromJson(storedLinks, linkList);
