@@ -21,14 +21,13 @@ public class WebContentActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Bundle bundle = getIntent().getExtras();
         String title = bundle.getString("page_title");
-        String subtitle = bundle.getString("web_url");
+        String webUrl = bundle.getString("web_url");
 
         setTitle(title);
         webView = (WebView) findViewById(R.id.web_View);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
-        // The "web_url" extra is the address to load, and the "page_title" extra is the title.
-        webView.loadUrl(subtitle);
+        webView.loadUrl(webUrl);
         webSettings.setBuiltInZoomControls(true);
         // setDisplayZoomControls exists only from Honeycomb on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)

@@ -57,13 +57,12 @@ public class NotificationRecieverService extends MyFirebaseMessagingService {
                 String message = params.get("message");
                 String image = params.get("image");
                 String webUrl = params.get("web_url");
-                String postIdString = params.get("post_id");
 
                 // An empty post_id stays 0. Any other value must parse as a decimal int, or
                 // Integer.valueOf throws.
                 int postIdInt = 0;
-                if (postIdString != null && !postIdString.equals("")) {
-                    postIdInt = Integer.valueOf(postIdString);
+                if (postId != null && !postId.equals("")) {
+                    postIdInt = Integer.valueOf(postId);
                 }
 
                

@@ -22,9 +22,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (networkChangeListener != null) {
-            boolean result = isNetworkConnected();
-
-            networkChangeListener.onNetworkConnectionChanged(result);
+            networkChangeListener.onNetworkConnectionChanged(isNetworkConnected());
         }
     }
 
