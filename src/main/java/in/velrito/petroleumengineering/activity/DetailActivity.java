@@ -147,8 +147,8 @@ public class DetailActivity extends AppCompatActivity implements NetworkChangeLi
 
         setContentView(R.layout.activity_detail_2);
 
-        loadingFrame = (FrameLayout) findViewById(R.id.frameLayout);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        loadingFrame = findViewById(R.id.frameLayout);
+        progressBar = findViewById(R.id.progressBar);
         // A 0 to 100 scale, the same range WebView uses for load progress.
         progressBar.setMax(100);
 
@@ -174,11 +174,11 @@ public class DetailActivity extends AppCompatActivity implements NetworkChangeLi
         if (getIntent().getExtras() != null)
             url = getIntent().getStringExtra("url");
 
-        webView = (WebView) findViewById(R.id.web_View);
+        webView = findViewById(R.id.web_View);
         configureWebView();
         webView.loadUrl(url);
 
-        mainContent = (LinearLayout) findViewById(R.id.main_content);
+        mainContent = findViewById(R.id.main_content);
 
 
         progressBar.setProgress(0);

@@ -24,7 +24,7 @@ public class WebContentActivity extends AppCompatActivity {
         String webUrl = bundle.getString("web_url");
 
         setTitle(title);
-        webView = (WebView) findViewById(R.id.web_View);
+        webView = findViewById(R.id.web_View);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webView.loadUrl(webUrl);

@@ -35,7 +35,7 @@ public class ReservoirEnggActivity extends AppCompatActivity {
         // Must run before initComponent and the ad lookup, since both find views in this layout.
         setContentView(R.layout.activity_general_concepts);
         initComponent();
-        AdView adView = (AdView) this.findViewById(R.id.adView_general);
+        AdView adView = this.findViewById(R.id.adView_general);
         adView.setVisibility(View.VISIBLE);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
@@ -68,7 +68,7 @@ public class ReservoirEnggActivity extends AppCompatActivity {
 
 
     private void initComponent() {
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         mAdapter = new AdapterListBasic(this, getPeopleData(this));
