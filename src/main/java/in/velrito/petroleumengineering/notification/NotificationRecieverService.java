@@ -61,7 +61,7 @@ public class NotificationRecieverService extends MyFirebaseMessagingService {
                 // An empty post_id stays 0. Any other value must parse as a decimal int, or
                 // Integer.valueOf throws.
                 int postIdInt = 0;
-                if (postId != null && !postId.equals("")) {
+                if (!postId.equals("")) {
                     postIdInt = Integer.valueOf(postId);
                 }
 
